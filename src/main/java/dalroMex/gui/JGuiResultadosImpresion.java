@@ -302,10 +302,9 @@ public class JGuiResultadosImpresion extends javax.swing.JPanel implements IForm
             } else {
                 loFileC = new JFileChooser(loFile);
             }
-            loFileC.showOpenDialog(this);
-            // The field is only changed when a file is selected, so a dialog closed without a
-            // selection keeps the old text.
-            if (loFileC.getSelectedFile() != null) {
+            // The field is only changed when the dialog is approved with a file, so a dialog
+            // cancelled or closed keeps the old text.
+            if (loFileC.showOpenDialog(this) == JFileChooser.APPROVE_OPTION && loFileC.getSelectedFile() != null) {
                 txtLogo.setText(loFileC.getSelectedFile().getPath());
             }
         } catch (Exception e) {

@@ -122,8 +122,8 @@ public class JGuiResultadosImpresionTest {
         assertEquals(9, loVista.getIcon().getIconWidth());
     }
 
-    /** Pulsa Examinar, elige poEleccion (null cancela) y devuelve la carpeta en la que abrió. */
-    private File examinar(File poEleccion) throws Exception {
+    /** Pulsa Examinar, marca poEleccion, acepta o cancela y devuelve la carpeta en la que abrió. */
+    private File examinar(File poEleccion, boolean pbAceptar) throws Exception {
         JButton loBoton = campo("btnExaminarLogo");
         FutureTask<Void> loClic = new FutureTask<Void>(loBoton::doClick, null);
         SwingUtilities.invokeLater(loClic);
@@ -139,11 +139,11 @@ public class JGuiResultadosImpresionTest {
         final JFileChooser loCerrar = loSelector;
         File loCarpeta = loCerrar.getCurrentDirectory();
         SwingUtilities.invokeAndWait(() -> {
-            if (poEleccion == null) {
-                loCerrar.cancelSelection();
-            } else {
-                loCerrar.setSelectedFile(poEleccion);
+            loCerrar.setSelectedFile(poEleccion);
+            if (pbAceptar) {
                 loCerrar.approveSelection();
+            } else {
+                loCerrar.cancelSelection();
             }
         });
         loClic.get(10, TimeUnit.SECONDS);
@@ -154,14 +154,14 @@ public class JGuiResultadosImpresionTest {
     public void examinarAbreEnElLogoYPoneLaEleccion() throws Exception {
         JTextField loLogo = campo("txtLogo");
         File loCarpeta = moCarpeta.getRoot().getCanonicalFile();
-        assertNotEquals(loCarpeta, examinar(null).getCanonicalFile());
+        assertNotEquals(loCarpeta, examinar(null, false).getCanonicalFile());
         assertEquals("logo.png", loLogo.getText());
 
         loLogo.setText(imagen("a.png", 3).getPath());
         File loEleccion = imagen("b.png", 3);
-        assertEquals(loCarpeta, examinar(loEleccion).getCanonicalFile());
+        assertEquals(loCarpeta, examinar(loEleccion, true).getCanonicalFile());
         assertEquals(loEleccion.getPath(), loLogo.getText());
-        assertEquals(loCarpeta, examinar(null).getCanonicalFile());
+        assertEquals(loCarpeta, examinar(imagen("c.png", 3), false).getCanonicalFile());
         assertEquals(loEleccion.getPath(), loLogo.getText());
     }
 
