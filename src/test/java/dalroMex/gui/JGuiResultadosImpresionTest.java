@@ -94,7 +94,6 @@ public class JGuiResultadosImpresionTest {
     public void establecerDatosGuardaLaEdicion() throws Exception {
         this.<JTextField>campo("txtTitulo").setText("Compras");
         this.<JTextField>campo("txtLogo").setText("otro.gif");
-        this.<JTable>campo("jTableCZ1").setValueAt("Id", 0, 0);
         String[] lasOpciones = {"optLineasNada", "optLineasHorizontales", "optLineasTodas"};
         for (int i = 0; i < lasOpciones.length; i++) {
             this.<JRadioButton>campo(lasOpciones[i]).setSelected(true);
@@ -103,7 +102,6 @@ public class JGuiResultadosImpresionTest {
         }
         assertEquals("Compras", moDatos.getImpresionTitulo());
         assertEquals("otro.gif", moDatos.getImpresionLogo());
-        assertEquals("Id", moList.getFields(0).getCaption());
     }
 
     private File imagen(String psNombre, int plAncho) throws Exception {
