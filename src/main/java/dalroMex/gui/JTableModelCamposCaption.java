@@ -31,8 +31,7 @@ class JTableModelCamposCaption implements TableModel {
         }
 
         public Class getColumnClass(int columnIndex) {
-            // String.class is looked up once and then cached.
-            return stringClass == null ? stringClass = classForName("java.lang.String") : stringClass;
+            return String.class;
         }
         
          public boolean isCellEditable(int rowIndex, int columnIndex) {
@@ -61,14 +60,4 @@ class JTableModelCamposCaption implements TableModel {
 
         public void removeTableModelListener(TableModelListener l) {
         }
-        
-                static Class stringClass;        
-        static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-    
     }
