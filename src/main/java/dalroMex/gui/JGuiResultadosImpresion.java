@@ -9,9 +9,7 @@ import java.net.URL;
 import javax.swing.Icon;
 import javax.swing.ImageIcon;
 import javax.swing.JFileChooser;
-import javax.swing.JTable;
 
-import utilesGUIx.formsGenericos.JT2GENERALBASE2;
 import utilesGUIx.formsGenericos.edicion.IFormEdicion;
 import utilesGUIx.formsGenericos.edicion.JFormEdicionParametros;
 
@@ -34,8 +32,7 @@ public class JGuiResultadosImpresion extends javax.swing.JPanel implements IForm
     }
     
     /**
-     * Must run before mostrarDatos or establecerDatos, which both read the list. aceptar casts
-     * poContr to JT2GENERALBASE2, so any other controller type throws ClassCastException there.
+     * Must run before mostrarDatos or establecerDatos, which both read the list.
      */
     public void setDatos(JGuiConsultaDatos poDatos, JListDatos poList, JGuiResultadosControlador poContr) {
         moDatos = poDatos;
@@ -75,7 +72,7 @@ public class JGuiResultadosImpresion extends javax.swing.JPanel implements IForm
         }
         // La primera fila de la tabla permite editar los títulos de las columnas
         moCamposCaption = new JTableModelCamposCaption(moList, masCampos);
-        ((JTable)jTableCZ1).setModel(moCamposCaption);
+        jTableCZ1.setModel(moCamposCaption);
     }
 
     /**
@@ -105,7 +102,7 @@ public class JGuiResultadosImpresion extends javax.swing.JPanel implements IForm
      * Refreshes the owner's panel once the edit is accepted.
      */
     public void aceptar() throws Exception {
-        ((JT2GENERALBASE2) moContr).getPanel().refrescar();
+        moContr.getPanel().refrescar();
     }
     public void cancelar() throws Exception { }
 
